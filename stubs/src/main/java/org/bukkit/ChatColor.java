@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the chat colours, printed as their colour codes.
+// Stand-in for the Bukkit API: the chat colours, as colour codes.
 package org.bukkit;
 
 public enum ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: loads the plug-in that plugin.yml names, then plays it from standard input.
+// Stand-in for the Bukkit server: loads the plug-in in plugin.yml and plays it from standard input.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -19,7 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
     private final World world = new World("world");
-    public final Player player = new Player("player", world, new ItemStack(Material.BONE));
+    public Player player = new Player("player", world, new ItemStack(Material.BONE));
     private final CommandSender console = new CommandSender("CONSOLE");
     private final PluginManager pluginManager = new PluginManager();
     public final JavaPlugin plugin;
@@ -51,6 +51,9 @@ public class Server {
         case "right":
             Action action = words[0].equals("left") ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_BLOCK;
             pluginManager.callEvent(new PlayerInteractEvent(player, action, block(words)));
+            break;
+        case "player":
+            player = new Player(words[1], world, new ItemStack(Material.BONE));
             break;
         case "hand":
             player.setItemInHand(new ItemStack(Material.valueOf(words[1])));

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a named world of block type ids, air (0) where nothing was set.
+// Stand-in for the Bukkit API: a named world of block type ids, 0 (air) by default.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import org.bukkit.block.Block;
 
 public class World {
     private final String name;
-    private final Map<List<Integer>, Integer> types = new HashMap<>();
+    public final Map<List<Integer>, Integer> types = new HashMap<>();
 
     public World(String name) {
         this.name = name;
@@ -20,6 +20,6 @@ public class World {
     }
 
     public Block getBlockAt(int x, int y, int z) {
-        return new Block(types, x, y, z);
+        return new Block(this, x, y, z);
     }
 }

@@ -1,5 +1,7 @@
 package cz.zennerex.csharping.blockrestore;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
 
@@ -16,8 +18,8 @@ public class BlockRestoreExecutor implements CommandExecutor {
 
     Plugin plug;
     Logger log;
-    public static SaveState ss = SaveState.ANYTHING_DONE;
-    public static Block blc1, blc2;
+    public static Map<String, SaveState> ss = new HashMap<>();
+    public static Map<String, Block> blc1 = new HashMap<>(), blc2 = new HashMap<>();
 
     public BlockRestoreExecutor(Plugin plug, Logger log) {
         this.plug = plug;
@@ -29,6 +31,8 @@ public class BlockRestoreExecutor implements CommandExecutor {
         if (cmd.getName().equalsIgnoreCase("blocksave")) {
             if (sender.hasPermission("blockrestore.save") && args.length == 1) {
                 if (sender instanceof Player) {
+                    SaveState ss = BlockRestoreExecutor.ss.getOrDefault(sender.getName(), SaveState.ANYTHING_DONE);
+                    Block blc1 = BlockRestoreExecutor.blc1.get(sender.getName()), blc2 = BlockRestoreExecutor.blc2.get(sender.getName());
                     if (plug.getConfig().isSet("blocks." + args[0])) {
                         sender.sendMessage(ChatColor.RED + BlockRestore.PREFIX + "This save does exist! Please remove it by typing /blockremove.");
                         return true;
@@ -43,14 +47,14 @@ public class BlockRestoreExecutor implements CommandExecutor {
                                 for (int y = getMin(blc1.getY(), blc2.getY()); y < getMax(blc1.getY() + 1, blc2.getY() + 1); y++) {
                                     for (int z = getMin(blc1.getZ(), blc2.getZ()); z < getMax(blc1.getZ() + 1, blc2.getZ() + 1); z++) {
                                         index++;
-                                        plug.getConfig().set("blocks." + args[0] + "." + index + ".type", ((Player) sender).getWorld().getBlockAt(x, y, z).getTypeId());
+                                        plug.getConfig().set("blocks." + args[0] + "." + index + ".type", blc1.getWorld().getBlockAt(x, y, z).getTypeId());
                                         plug.getConfig().set("blocks." + args[0] + "." + index + ".X", x);
                                         plug.getConfig().set("blocks." + args[0] + "." + index + ".Y", y);
                                         plug.getConfig().set("blocks." + args[0] + "." + index + ".Z", z);
                                     }
                                 }
                             }
-                            plug.getConfig().set("blockworlds." + args[0], ((Player) sender).getWorld().getName());
+                            plug.getConfig().set("blockworlds." + args[0], blc1.getWorld().getName());
                             plug.saveConfig();
                             plug.reloadConfig();
                             sender.sendMessage(ChatColor.GREEN + BlockRestore.PREFIX + "Your blocks have been saved! It was " + index + " blocks!");
@@ -72,6 +76,10 @@ public class BlockRestoreExecutor implements CommandExecutor {
                     Object[] nArray = nSet.toArray();
                     String worldName = plug.getConfig().getString("blockworlds." + args[0]);
                     World w = plug.getServer().getWorld(worldName);
+                    if (w == null) {
+                        sender.sendMessage(ChatColor.RED + BlockRestore.PREFIX + "The world " + worldName + " is not loaded!");
+                        return true;
+                    }
                     for (int i = 0; i < nArray.length; i++) {
                         int index = i + 1;
                         int materialID = plug.getConfig().getInt("blocks." + args[0] + "." + nArray[i] + ".type");

@@ -11,15 +11,18 @@ public class BlockRestoreListener implements Listener {
     
     @EventHandler
     public void onPlayerInteract(PlayerInteractEvent e) {
+        String name = e.getPlayer().getName();
         if(e.getAction() == Action.LEFT_CLICK_BLOCK && e.getPlayer().getItemInHand().getType() == Material.BONE) {
-            BlockRestoreExecutor.blc1 = e.getClickedBlock();
-            BlockRestoreExecutor.ss = SaveState.FIRST_BLOCK_DONE;
-            e.getPlayer().sendMessage(new StringBuilder().append(ChatColor.GREEN).append(BlockRestore.PREFIX).append("You selected block 1 at X:[").append(BlockRestoreExecutor.blc1.getX()).append("] ").append("Y:[").append(BlockRestoreExecutor.blc1.getY()).append("] Z:[").append(BlockRestoreExecutor.blc1.getZ()).append("].").toString());
+            BlockRestoreExecutor.blc1.put(name, e.getClickedBlock());
+            BlockRestoreExecutor.ss.put(name, SaveState.FIRST_BLOCK_DONE);
+            e.getPlayer().sendMessage(new StringBuilder().append(ChatColor.GREEN).append(BlockRestore.PREFIX).append("You selected block 1 at X:[").append(e.getClickedBlock().getX()).append("] ").append("Y:[").append(e.getClickedBlock().getY()).append("] Z:[").append(e.getClickedBlock().getZ()).append("].").toString());
             e.setCancelled(true);
         } else if(e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getPlayer().getItemInHand().getType() == Material.BONE) {
-            BlockRestoreExecutor.blc2 = e.getClickedBlock();
-            BlockRestoreExecutor.ss = SaveState.ALL_DONE;
-            e.getPlayer().sendMessage(new StringBuilder().append(ChatColor.GREEN).append(BlockRestore.PREFIX).append("You selected block 2 at X:[").append(BlockRestoreExecutor.blc2.getX()).append("] ").append("Y:[").append(BlockRestoreExecutor.blc2.getY()).append("] Z:[").append(BlockRestoreExecutor.blc2.getZ()).append("].").toString());
+            BlockRestoreExecutor.blc2.put(name, e.getClickedBlock());
+            if(BlockRestoreExecutor.blc1.containsKey(name)) {
+                BlockRestoreExecutor.ss.put(name, SaveState.ALL_DONE);
+            }
+            e.getPlayer().sendMessage(new StringBuilder().append(ChatColor.GREEN).append(BlockRestore.PREFIX).append("You selected block 2 at X:[").append(e.getClickedBlock().getX()).append("] ").append("Y:[").append(e.getClickedBlock().getY()).append("] Z:[").append(e.getClickedBlock().getZ()).append("].").toString());
             e.setCancelled(true);
         }
     }

@@ -19,7 +19,6 @@ public class BlockRestoreTest {
 
     @Before
     public void start() throws Exception {
-        BlockRestoreExecutor.ss = SaveState.ANYTHING_DONE;
         System.setOut(new PrintStream(out, true));
         server = new Server(folder.getRoot());
     }
@@ -87,7 +86,7 @@ public class BlockRestoreTest {
 
     @Test
     public void refusesSaveUntilReady() throws Exception {
-        assertSays("You have to select 2 more blocks!", "/blocksave house");
+        assertSays("You have to select 2 more blocks!", "player anna", "left 1 2 3", "right 2 3 4", "player ben", "right 2 3 4", "/blocksave house");
         assertSays("You have to select 1 more block!", "left 1 2 3", "/blocksave house");
         save("house");
         assertSays("This save does exist!", "/blocksave house");

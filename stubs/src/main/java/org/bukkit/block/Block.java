@@ -1,19 +1,23 @@
-// Stand-in for the Bukkit API: a block of a world, reading and writing that world's type ids.
+// Stand-in for the Bukkit API: a block of a world and its type id.
 package org.bukkit.block;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
+
+import org.bukkit.World;
 
 public class Block {
-    private final Map<List<Integer>, Integer> types;
+    private final World world;
     private final int x, y, z;
 
-    public Block(Map<List<Integer>, Integer> types, int x, int y, int z) {
-        this.types = types;
+    public Block(World world, int x, int y, int z) {
+        this.world = world;
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    public World getWorld() {
+        return world;
     }
 
     public int getX() {
@@ -29,10 +33,10 @@ public class Block {
     }
 
     public int getTypeId() {
-        return types.getOrDefault(Arrays.asList(x, y, z), 0);
+        return world.types.getOrDefault(Arrays.asList(x, y, z), 0);
     }
 
     public void setTypeId(int id) {
-        types.put(Arrays.asList(x, y, z), id);
+        world.types.put(Arrays.asList(x, y, z), id);
     }
 }

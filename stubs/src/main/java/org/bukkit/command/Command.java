@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a command that plugin.yml declares, run by the executor the plug-in sets.
+// Stand-in for the Bukkit API: a command from plugin.yml and its executor.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: who runs a command; messages to it print on standard output.
+// Stand-in for the Bukkit API: who runs a command; its messages go to standard output.
 package org.bukkit.command;
 
 public class CommandSender {
@@ -17,7 +17,6 @@ public class CommandSender {
         System.out.println("[" + name + "] " + message);
     }
 
-    // No permission is declared in plugin.yml, so only an op has it
     public boolean hasPermission(String permission) {
         return op;
     }

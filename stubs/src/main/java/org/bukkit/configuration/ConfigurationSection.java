@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a configuration of nested maps, addressed by dotted paths.
+// Stand-in for the Bukkit API: nested maps addressed by dotted paths.
 package org.bukkit.configuration;
 
 import java.util.LinkedHashMap;

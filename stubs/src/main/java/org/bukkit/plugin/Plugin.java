@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: what a plug-in offers to its own classes.
+// Stand-in for the Bukkit API: what a plug-in offers its classes.
 package org.bukkit.plugin;
 
 import org.bukkit.Server;

@@ -9,7 +9,6 @@ public class PlayerInteractEvent {
     private final Player player;
     private final Action action;
     private final Block block;
-    private boolean cancelled;
 
     public PlayerInteractEvent(Player player, Action action, Block block) {
         this.player = player;
@@ -30,6 +29,5 @@ public class PlayerInteractEvent {
     }
 
     public void setCancelled(boolean cancelled) {
-        this.cancelled = cancelled;
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for the Bukkit API: the plug-in's base class, set up by the stand-in server from plugin.yml.
+// Stand-in for the Bukkit API: the plug-in's base class, set up from plugin.yml.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.io.Writer;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,7 +47,6 @@ public class JavaPlugin implements Plugin {
         return Logger.getLogger(name);
     }
 
-    @Override
     public Server getServer() {
         return server;
     }
@@ -58,26 +55,23 @@ public class JavaPlugin implements Plugin {
         return commands.get(name);
     }
 
-    @Override
     public ConfigurationSection getConfig() {
         return new ConfigurationSection(config);
     }
 
-    @Override
     public void saveConfig() {
         configFile.getParentFile().mkdirs();
-        try (Writer writer = new FileWriter(configFile)) {
+        try (FileWriter writer = new FileWriter(configFile)) {
             new Yaml().dump(config, writer);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    @Override
     public void reloadConfig() {
         config = new LinkedHashMap<>();
         if (configFile.exists()) {
-            try (Reader reader = new FileReader(configFile)) {
+            try (FileReader reader = new FileReader(configFile)) {
                 config = new Yaml().load(reader);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
