@@ -15,14 +15,14 @@ public class BlockRestoreListener implements Listener {
         if(e.getAction() == Action.LEFT_CLICK_BLOCK && e.getPlayer().getItemInHand().getType() == Material.BONE) {
             BlockRestoreExecutor.blc1.put(name, e.getClickedBlock());
             BlockRestoreExecutor.ss.put(name, SaveState.FIRST_BLOCK_DONE);
-            e.getPlayer().sendMessage(new StringBuilder().append(ChatColor.GREEN).append(BlockRestore.PREFIX).append("You selected block 1 at X:[").append(e.getClickedBlock().getX()).append("] ").append("Y:[").append(e.getClickedBlock().getY()).append("] Z:[").append(e.getClickedBlock().getZ()).append("].").toString());
+            e.getPlayer().sendMessage(ChatColor.GREEN + BlockRestore.PREFIX + "You selected block 1 at X:[" + e.getClickedBlock().getX() + "] Y:[" + e.getClickedBlock().getY() + "] Z:[" + e.getClickedBlock().getZ() + "].");
             e.setCancelled(true);
         } else if(e.getAction() == Action.RIGHT_CLICK_BLOCK && e.getPlayer().getItemInHand().getType() == Material.BONE) {
             BlockRestoreExecutor.blc2.put(name, e.getClickedBlock());
             if(BlockRestoreExecutor.blc1.containsKey(name)) {
                 BlockRestoreExecutor.ss.put(name, SaveState.ALL_DONE);
             }
-            e.getPlayer().sendMessage(new StringBuilder().append(ChatColor.GREEN).append(BlockRestore.PREFIX).append("You selected block 2 at X:[").append(e.getClickedBlock().getX()).append("] ").append("Y:[").append(e.getClickedBlock().getY()).append("] Z:[").append(e.getClickedBlock().getZ()).append("].").toString());
+            e.getPlayer().sendMessage(ChatColor.GREEN + BlockRestore.PREFIX + "You selected block 2 at X:[" + e.getClickedBlock().getX() + "] Y:[" + e.getClickedBlock().getY() + "] Z:[" + e.getClickedBlock().getZ() + "].");
             e.setCancelled(true);
         }
     }
