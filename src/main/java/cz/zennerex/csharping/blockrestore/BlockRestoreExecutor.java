@@ -81,7 +81,6 @@ public class BlockRestoreExecutor implements CommandExecutor {
                         return true;
                     }
                     for (int i = 0; i < nArray.length; i++) {
-                        int index = i + 1;
                         int materialID = plug.getConfig().getInt("blocks." + args[0] + "." + nArray[i] + ".type");
                         int x = plug.getConfig().getInt("blocks." + args[0] + "." + nArray[i] + ".X");
                         int y = plug.getConfig().getInt("blocks." + args[0] + "." + nArray[i] + ".Y");
