@@ -19,7 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
     private final World world = new World("world");
-    public Player player = new Player("player", world, new ItemStack(Material.BONE));
+    public Player player = new Player("player", new ItemStack(Material.BONE));
     private final CommandSender console = new CommandSender("CONSOLE");
     private final PluginManager pluginManager = new PluginManager();
     public final JavaPlugin plugin;
@@ -53,7 +53,7 @@ public class Server {
             pluginManager.callEvent(new PlayerInteractEvent(player, action, block(words)));
             break;
         case "player":
-            player = new Player(words[1], world, new ItemStack(Material.BONE));
+            player = new Player(words[1], new ItemStack(Material.BONE));
             break;
         case "hand":
             player.setItemInHand(new ItemStack(Material.valueOf(words[1])));

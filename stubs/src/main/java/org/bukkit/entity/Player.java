@@ -1,22 +1,15 @@
-// Stand-in for the Bukkit API: a player in a world, holding an item.
+// Stand-in for the Bukkit API: a player holding an item.
 package org.bukkit.entity;
 
-import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 
 public class Player extends CommandSender {
-    private final World world;
     private ItemStack hand;
 
-    public Player(String name, World world, ItemStack hand) {
+    public Player(String name, ItemStack hand) {
         super(name);
-        this.world = world;
         this.hand = hand;
-    }
-
-    public World getWorld() {
-        return world;
     }
 
     public ItemStack getItemInHand() {
